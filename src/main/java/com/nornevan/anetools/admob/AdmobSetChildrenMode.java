@@ -1,0 +1,19 @@
+package com.nornevan.anetools.admob;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+public class AdmobSetChildrenMode  implements FREFunction {
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		FREObject result = null;
+		try{
+			FREObject isc = args[0];
+			Admob.setChildrenMode(isc.getAsBool());
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return result;
+	}
+}

@@ -1,0 +1,21 @@
+package com.nornevan.anetools.euconsent;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.nornevan.anetools.NativeContext;
+
+public class EUConsentShowConsentForm implements FREFunction {
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		
+		NativeContext nativeContext = (NativeContext) context;
+		try {
+			nativeContext._euconsent.showConsentForm();
+		} catch (Exception e) {e.printStackTrace();}
+		
+		return null;
+	}
+	
+}

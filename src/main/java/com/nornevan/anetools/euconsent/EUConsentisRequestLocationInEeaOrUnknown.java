@@ -1,0 +1,31 @@
+package com.nornevan.anetools.euconsent;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
+import com.nornevan.anetools.NativeContext;
+
+public class EUConsentisRequestLocationInEeaOrUnknown implements FREFunction {
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		
+		NativeContext nativeContext = (NativeContext) context;
+		FREObject result = null;
+		try {
+			if(EUConsent._isEU){
+				result = FREObject.newObject("YES");
+			}else {
+				result = FREObject.newObject("NO");
+			}
+				
+		} catch (FREWrongThreadException e) {
+			e.printStackTrace();
+		}
+		
+		
+		return result;
+	}
+	
+}

@@ -1,0 +1,36 @@
+package com.nornevan.anetools.systemtool;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.nornevan.anetools.NativeContext;
+
+public class SystemToolLog implements FREFunction
+{
+	@Override
+	public FREObject call(FREContext context, FREObject[] args)
+	{
+		NativeContext nCtx=(NativeContext)context;
+		Activity act=nCtx.getActivity();
+		try
+		{	
+			FREObject msg = args[0];
+			Boolean bol = args[1].getAsBool();
+			if(bol)
+			{
+				Toast toast1 = Toast.makeText(act, msg.getAsString(), Toast.LENGTH_LONG); 
+			    toast1.show(); 
+			}
+			
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.nornevan.anetools.webtool;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
+
+public class WebToolWebState implements FREFunction
+{
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] args)
+	{
+		FREObject result = null; 
+		try {
+			if(WebTool.webState)
+			{
+				result = FREObject.newObject("YES");
+			}else
+			{
+				
+				result = FREObject.newObject("NO");
+			}
+		} catch (FREWrongThreadException e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+}
