@@ -1,9 +1,12 @@
 // Plain stand-in for Google's EU consent SDK (part of an ad service, not rebuilt): there is no consent server;
 // the location comes from the debug geography (disabled: unknown), the status is the one stored here,
+// an update fails when the device has no network connection,
 // and what is asked of it goes to android.util.Log under the tag "Consent".
 package com.google.ads.consent;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -51,6 +54,10 @@ public class ConsentInformation {
 
 	public void requestConsentInfoUpdate(String[] publisherIds, final ConsentInfoUpdateListener listener) {
 		Log.i("Consent", "requestConsentInfoUpdate " + Arrays.toString(publisherIds) + " " + _debugGeography);
-		new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(_consentStatus));
+		NetworkInfo network = ((ConnectivityManager) _app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		if (network == null || !network.isConnected())
+			new Handler(Looper.getMainLooper()).post(() -> listener.onFailedToUpdateConsentInfo("no network connection"));
+		else
+			new Handler(Looper.getMainLooper()).post(() -> listener.onConsentInfoUpdated(_consentStatus));
 	}
 }

@@ -1,12 +1,14 @@
 // Stand-in for the Adobe AIR runtime (the host, not to be had), run by Robolectric: it makes an Activity,
 // loads NativeExtension, calls the functions named in the system property "calls" in order, and prints
 // what each returns, the log, and at the end what the screen holds. The tests load the extension through it.
+// The system property "offline" set to true takes the device's network connection away first.
 package com.nornevan.anetools;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -63,6 +65,8 @@ public class AirHost {
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
 		Activity activity = Robolectric.setupActivity(Activity.class);
+		if (Boolean.getBoolean("offline"))
+			shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		FREContext context = start(activity);
 		for (String line : System.getProperty("calls", "").split(";")) {
 			List<Object> args = new ArrayList<>();

@@ -109,6 +109,8 @@ public class EUConsent {
             @Override
             public void onFailedToUpdateConsentInfo(String errorDescription) {
                 // User's consent status failed to update.
+                // The location is unknown then, which counts as in the EEA.
+                _isEU = true;
             }
         });
 	}

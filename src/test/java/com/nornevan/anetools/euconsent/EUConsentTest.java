@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.nornevan.anetools.AirHost;
@@ -46,6 +47,14 @@ public class EUConsentTest {
 		call(_ctx, "EUConsentCheckConsentState");
 		assertEquals("YES", call(_ctx, "EUConsentisRequestLocationInEeaOrUnknown").getAsString());
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+	}
+
+	@Test
+	public void aFailedCheckCountsAsInTheEea() throws Exception {
+		shadowOf(_ctx.getActivity().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		call(_ctx, "EUConsentSetDebugGeography", 2);
+		call(_ctx, "EUConsentCheckConsentState");
+		assertEquals("YES", call(_ctx, "EUConsentisRequestLocationInEeaOrUnknown").getAsString());
 	}
 
 	@Test
