@@ -1,7 +1,5 @@
 package com.nornevan.anetools.admob;
 
-import android.app.Activity;
-
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
@@ -12,7 +10,6 @@ public class AdmobShowFullBanner  implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] args) { 			
 		FREObject result = null;		
 		NativeContext mctx = (NativeContext) context;	
-		Activity _act=mctx.getActivity();
 		try{
 			mctx._admob.ShowFullBanner();
 		}catch(Exception e){

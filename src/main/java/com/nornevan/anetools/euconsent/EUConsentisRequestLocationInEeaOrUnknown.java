@@ -4,14 +4,12 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.adobe.fre.FREWrongThreadException;
-import com.nornevan.anetools.NativeContext;
 
 public class EUConsentisRequestLocationInEeaOrUnknown implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 		
-		NativeContext nativeContext = (NativeContext) context;
 		FREObject result = null;
 		try {
 			if(EUConsent._isEU){

@@ -1,7 +1,5 @@
 package com.nornevan.anetools.systemtool;
 
-import android.app.Activity;
-
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
@@ -13,7 +11,6 @@ public class SystemToolFullScreen implements FREFunction
 	public FREObject call(FREContext context, FREObject[] args)
 	{
 		NativeContext nCtx=(NativeContext)context;
-		Activity act=nCtx.getActivity();
 		try
 		{	
 				nCtx._systemtool.fullscreen();
