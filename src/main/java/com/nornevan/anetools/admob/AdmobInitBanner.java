@@ -13,11 +13,7 @@ public class AdmobInitBanner  implements FREFunction {
 
         try{
 
-            FREObject aID = args[0];
-            FREObject p = args[1];
-            FREObject s = args[2];
-
-            mctx._admob.InitBanner(aID.getAsString(),p.getAsString(),s.getAsString());
+            mctx._admob.InitBanner(args[0].getAsString(),args[1].getAsString(),args[2].getAsString());
         }catch(Exception e){
             e.printStackTrace();
         }

@@ -11,9 +11,7 @@ public class AdmobInitFullBanner  implements FREFunction {
 		FREObject result = null;
 		NativeContext mctx = (NativeContext) context;
 		try{
-			FREObject aID = args[0];
-
-			mctx._admob.InitFullBanner(aID.getAsString());
+			mctx._admob.InitFullBanner(args[0].getAsString());
 		}catch(Exception e){
 			e.printStackTrace();
 		}

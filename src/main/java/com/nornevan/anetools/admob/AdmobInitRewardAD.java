@@ -11,9 +11,7 @@ public class AdmobInitRewardAD implements FREFunction {
 		FREObject result = null;
 		NativeContext mctx = (NativeContext) context;
 		try{
-			FREObject aID = args[0];
-
-			mctx._admob.InitRewardAD(aID.getAsString());
+			mctx._admob.InitRewardAD(args[0].getAsString());
 
 		}catch(Exception e){
 			e.printStackTrace();

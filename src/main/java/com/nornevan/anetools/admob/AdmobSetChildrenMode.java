@@ -9,8 +9,7 @@ public class AdmobSetChildrenMode  implements FREFunction {
 	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject result = null;
 		try{
-			FREObject isc = args[0];
-			Admob.setChildrenMode(isc.getAsBool());
+			Admob.setChildrenMode(args[0].getAsBool());
 		}catch(Exception e){
 			e.printStackTrace();
 		}

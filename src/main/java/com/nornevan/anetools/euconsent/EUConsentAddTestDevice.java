@@ -12,9 +12,8 @@ public class EUConsentAddTestDevice implements FREFunction {
 		
 		NativeContext nativeContext = (NativeContext) context;
 		try {
-			FREObject funcALL = args[0];
 			nativeContext._euconsent.addTestDevice(
-					funcALL.getAsString());
+					args[0].getAsString());
 		} catch (Exception e) {e.printStackTrace();}
 		
 		return null;

@@ -13,8 +13,7 @@ public class EUConsentSetDebugGeography implements FREFunction {
 		
 		NativeContext nativeContext = (NativeContext) context;
 		try {
-			FREObject funcALL = args[0];
-			int geography = funcALL.getAsInt();
+			int geography = args[0].getAsInt();
 			
 			switch (geography) {
 			case 0:

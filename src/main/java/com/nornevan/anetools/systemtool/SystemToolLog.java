@@ -17,12 +17,10 @@ public class SystemToolLog implements FREFunction
 		Activity act=nCtx.getActivity();
 		try
 		{	
-			FREObject msg = args[0];
-			Boolean bol = args[1].getAsBool();
-			if(bol)
+			Boolean show = args[1].getAsBool();
+			if(show)
 			{
-				Toast toast1 = Toast.makeText(act, msg.getAsString(), Toast.LENGTH_LONG); 
-			    toast1.show(); 
+				Toast.makeText(act, args[0].getAsString(), Toast.LENGTH_LONG).show();
 			}
 			
 		}
