@@ -61,8 +61,8 @@ public class EUConsent {
 		Log.d("j4t","addTestDevice end2 DEVICE_ID_EMULATOR");
 		
 	}
-	public void setDebugGeography(DebugGeography str) {		
-		ConsentInformation.getInstance(this._act).setDebugGeography(str);
+	public void setDebugGeography(DebugGeography geography) {		
+		ConsentInformation.getInstance(this._act).setDebugGeography(geography);
 	}
 	public void setAdmobPublisherID (String str){
 		_admobPublisherID = str;
@@ -141,17 +141,15 @@ public class EUConsent {
                     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefsAdFree) {                  
                         // Consent form was closed.
                     	Log.d("j4t","Consent form was closed.");
-                    	@SuppressWarnings("deprecation")
-						ConsentStatus value = consentStatus;
-                    	if(value == ConsentStatus.PERSONALIZED){
+                    	if(consentStatus == ConsentStatus.PERSONALIZED){
                     		Log.d("J4T","同意接收个性化广告");
                     		_EUConsentStatus = 0;
                     	}
-                    	if(value == ConsentStatus.NON_PERSONALIZED){
+                    	if(consentStatus == ConsentStatus.NON_PERSONALIZED){
                     		Log.d("J4T","同意接收非个性化广告");
                     		_EUConsentStatus = 1;
                     	}
-                    	if(value == ConsentStatus.UNKNOWN){
+                    	if(consentStatus == ConsentStatus.UNKNOWN){
                     		_EUConsentStatus = 2;
                     		Log.d("J4T","既未同意接收也未拒绝");
                     	}
