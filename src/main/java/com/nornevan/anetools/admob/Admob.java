@@ -53,10 +53,10 @@ public class Admob {
 		this._act = activity;
 		this._ctx = context;
         ViewGroup.LayoutParams _layout = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
-		FrameLayout teadView = new FrameLayout(this._act);
+		FrameLayout topView = new FrameLayout(this._act);
 
-        this._act.addContentView(teadView, _layout);
-        this._parentView = teadView;
+        this._act.addContentView(topView, _layout);
+        this._parentView = topView;
         this._parentView.bringToFront();
 	}	
 	
@@ -97,7 +97,7 @@ public class Admob {
         ChildrenMode = true;
     }
 
-	public void InitBanner(String bannerID, String option, String postion) {
+	public void InitBanner(String bannerID, String option, String position) {
 		if(bannerID!=null&&!bannerID.equals("")){
 			admobAppBannerID = bannerID;
 		}
@@ -111,11 +111,11 @@ public class Admob {
 
 		FrameLayout.LayoutParams _layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 		
-		if(postion.equals("TOP"))
+		if(position.equals("TOP"))
 		{
         	_layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT,Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 		}
-        switch(postion){
+        switch(position){
         	case "TOP":
         		break;
         	case "BOTTOM":
