@@ -12,8 +12,8 @@ public class WebTool {
 	public static boolean CheckWeb(){
 		try {
 			String ip = "www.apple.com";// ping 的地址，可以换成任何一种可靠的外网
-			String l = Locale.getDefault().toString();
-			if(l.indexOf("CN")!=-1)
+			String locale = Locale.getDefault().toString();
+			if(locale.indexOf("CN")!=-1)
 			{
 				ip = "www.baidu.com";
 			}
