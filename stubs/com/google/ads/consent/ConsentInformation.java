@@ -54,7 +54,7 @@ public class ConsentInformation {
 
 	public void requestConsentInfoUpdate(String[] publisherIds, final ConsentInfoUpdateListener listener) {
 		Log.i("Consent", "requestConsentInfoUpdate " + Arrays.toString(publisherIds) + " " + _debugGeography);
-		NetworkInfo network = ((ConnectivityManager) _app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		NetworkInfo network = _app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
 		if (network == null || !network.isConnected())
 			new Handler(Looper.getMainLooper()).post(() -> listener.onFailedToUpdateConsentInfo("no network connection"));
 		else
